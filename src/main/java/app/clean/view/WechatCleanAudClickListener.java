@@ -1,0 +1,26 @@
+/*
+ * Click handler holding one WechatCleanAudActivity, which is set at construction. The native
+ * onClick acts on clicks, and the static block runs a ProtobufUtils initialiser when the class
+ * loads.
+ */
+package app.clean.view;
+
+import android.view.View;
+
+import io.github.milk.ProtobufUtils;
+
+import com.phonecleaner.core.ui.base.tool.wechat.activity.WechatCleanAudActivity;
+
+public final class WechatCleanAudClickListener implements View.OnClickListener {
+    public final WechatCleanAudActivity activity;
+
+    public WechatCleanAudClickListener(WechatCleanAudActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onClick(View v);
+    static {
+        ProtobufUtils.classes7Init1(650);
+    }
+}
