@@ -27,8 +27,7 @@ public class UriPathUtils {
     public static native String getDataColumn(Context context, Uri uri);
     static {
         ProtobufUtils.classes3Init1(408);
-        // Runs after the ProtobufUtils call, and TAG holds PathResolver's class name, not this
-        // class's.
-        TAG = PathResolver.class.getName();
+        // Runs after the ProtobufUtils call; TAG holds this class's name (once called PathResolver).
+        TAG = UriPathUtils.class.getName();
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * The annotations on a declaration.
+ */
+package app.clean.view;
+
+public interface AnnotationsModel {
+}

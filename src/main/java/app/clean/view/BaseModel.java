@@ -1,0 +1,7 @@
+/*
+ * Base of the declaration views.
+ */
+package app.clean.view;
+
+public interface BaseModel {
+}

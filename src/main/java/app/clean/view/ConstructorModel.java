@@ -1,0 +1,7 @@
+/*
+ * One constructor of a class.
+ */
+package app.clean.view;
+
+public interface ConstructorModel {
+}

@@ -1,0 +1,7 @@
+/*
+ * Binds data for a ModelHolder.
+ */
+package app.clean.view;
+
+public interface DataBinder {
+}

@@ -1,0 +1,7 @@
+/*
+ * One type parameter of a classifier.
+ */
+package app.clean.view;
+
+public interface TypeParameterModel {
+}

@@ -1,0 +1,7 @@
+/*
+ * Visibility of a declaration.
+ */
+package app.clean.view;
+
+public interface VisibilityModel {
+}

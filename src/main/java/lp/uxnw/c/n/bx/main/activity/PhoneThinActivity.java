@@ -1,0 +1,21 @@
+/*
+ * The phone slimming screen. Its back control closes it.
+ */
+package lp.uxnw.c.n.bx.main.activity;
+
+import android.os.Bundle;
+
+import app.clean.view.PhoneThinClickListener;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import mbwfp.s.me.ny.ve.aioib.R;
+
+public class PhoneThinActivity extends RxAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_back);
+        findViewById(R.id.btn_back).setOnClickListener(new PhoneThinClickListener(this));
+    }
+}
