@@ -9,13 +9,19 @@ package app.clean.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -25,6 +31,7 @@ import com.xiaoniu.cleanking.utils.AndroidUtil;
 import com.xiaoniu.cleanking.utils.FileQueryUtils;
 
 import io.github.milk.ProtobufUtils;
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -32,6 +39,8 @@ import java.util.ArrayList;
 import lp.uxnw.c.n.bx.main.activity.PhoneAccessActivity;
 import lp.uxnw.c.n.bx.main.activity.WhiteListSpeedManageActivity;
 import lp.uxnw.c.n.bx.main.bean.FirstJunkInfo;
+
+import mbwfp.s.me.ny.ve.aioib.R;
 
 public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Object> {
     public int progress;
@@ -65,7 +74,13 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
     }
 
     @SuppressLint("CheckResult")
-    public native void startScan();
+    public void startScan() {
+        progress = 0;
+        boolean above22 = Build.VERSION.SDK_INT >= 22;
+        Observable.<ArrayList<FirstJunkInfo>>create(above22 ? this::loadInstalledAppsSafe : this::loadRunningProcessesSafe)
+                .compose(activity.bindToLifecycle())
+                .subscribe(above22 ? this::showAccessListAbove22Safe : this::showAccessListBelowSafe);
+    }
 
     /**
      * Returns quietly when no view is attached, so a result arriving after detach is dropped;
@@ -112,7 +127,16 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
     }
 
     @SuppressLint("CheckResult")
-    public native void startClean();
+    public void startClean() {
+        ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        Observable.<ArrayList<FirstJunkInfo>>create(this::loadRunningProcessesSafe)
+                .compose(activity.bindToLifecycle())
+                .subscribe(list -> {
+                    for (FirstJunkInfo info : list) {
+                        activityManager.killBackgroundProcesses(info.appPackageName);
+                    }
+                });
+    }
 
     /**
      * Emits at most 20 installed apps; mView is used without a null check, so a view must be
@@ -139,13 +163,17 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
             }
 
             @Override
-            public native void scanFile(String folderName);
+            public void scanFile(String folderName) {
+            }
 
             @Override
-            public native void increaseSize(long currentSize);
+            public void increaseSize(long currentSize) {
+            }
 
             @Override
-            public native void currentNumber();
+            public void currentNumber() {
+                progress++;
+            }
         });
         ArrayList<FirstJunkInfo> runningProcess = fileQueryUtils.getRunningProcess();
         // A null result becomes an empty list, so subscribers always receive a non-null ArrayList.
@@ -163,9 +191,21 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
         }
     }
 
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        TextView entry = new TextView(activity);
+        entry.setText(R.string.white_list);
+        PopupWindow popup = new PopupWindow(entry, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        entry.setOnClickListener(v -> handleWhiteListClick(popup, v));
+        popup.setTouchInterceptor(PhoneAccessPresenter::ignoreTouch);
+        popup.showAsDropDown(view);
+    }
 
-    public native int computeCount();
+    public int computeCount() {
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
+        return (int) ((memoryInfo.totalMem - memoryInfo.availMem) / 1024 / 1024);
+    }
 
     /**
      * The animator must yield Integer colour values, or the cast throws ClassCastException; each
@@ -217,12 +257,31 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
         }
 
         @Override
-        public native void onAnimationEnd(Animator animation);
+        public void onAnimationEnd(Animator animation) {
+            presenter.startClean();
+        }
     }
 
-    public native void setupRecycler(RecyclerView recycler, ItemDecorator itemDecorator);
+    public void setupRecycler(RecyclerView recycler, ItemDecorator itemDecorator) {
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
+        recycler.addItemDecoration(itemDecorator);
+    }
 
-    public native void updateSpeedLayout(View layout, TextView tvCount, TextView tvUnit, TextView tvSpeed, TextView tv2, TextView tvSystemNum, View view, View view2, int progress, int total, int fakeSpeed);
+    public void updateSpeedLayout(View layout, TextView tvCount, TextView tvUnit, TextView tvSpeed, TextView tv2, TextView tvSystemNum, View view, View view2, int progress, int total, int fakeSpeed) {
+        tvSystemNum.setText(String.valueOf(total));
+        tv2.setText(String.valueOf(progress));
+        view.setVisibility(View.VISIBLE);
+        view2.setVisibility(View.GONE);
+        ValueAnimator countAnimator = ValueAnimator.ofInt(0, fakeSpeed);
+        countAnimator.setDuration(1000);
+        countAnimator.addUpdateListener(animator -> updateSpeedText(tvCount, tvUnit, tvSpeed, animator));
+        countAnimator.addListener(new AnimationEndListener(this));
+        ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), 0xFFFF5252, 0xFF06C581);
+        colorAnimator.setDuration(1000);
+        colorAnimator.addUpdateListener(animator -> onColorAnimationUpdate(layout, animator));
+        countAnimator.start();
+        colorAnimator.start();
+    }
 
     /**
      * Returns early only when mTVCount is null; mTVUnit and mTvSpeed must be non-null, and the
@@ -233,11 +292,15 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
             return;
         }
         Integer tempValue = (Integer) tempNum.getAnimatedValue();
+        String unit = tempValue.intValue() < 1024 ? "MB" : "GB";
+        // Below 1024 the number is in MB, from 1024 on in GB: 512 gives "一键加速 512MB", 2048 gives
+        // "一键加速 2GB".
+        if (tempValue.intValue() >= 1024) {
+            tempValue = tempValue / 1024;
+        }
         mTVCount.setText(tempValue + "");
-        mTVUnit.setText(tempValue + "");
-        // Below 1024 gets MB and 1024 or more gets GB, with the number unchanged: 512 gives "一键加速
-        // 512MB", 2048 gives "一键加速 2048GB".
-        mTvSpeed.setText("一键加速 " + tempValue + (tempValue.intValue() < 1024 ? "MB" : "GB"));
+        mTVUnit.setText(unit);
+        mTvSpeed.setText("一键加速 " + tempValue + unit);
     }
 
     // Rethrows a checked exception without declaring it.
