@@ -7,6 +7,9 @@
 package lp.uxnw.c.n.bx.main.adapter;
 
 import android.content.Context;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,7 +40,9 @@ public class WXVideoAdapter extends RecyclerView.Adapter{
         ProtobufUtils.classes7Init1(1386);
     }
 
-    public native void setOnSelectListener(OnSelectListener onSelectListener);
+    public void setOnSelectListener(OnSelectListener onSelectListener) {
+        this.onSelectListener = onSelectListener;
+    }
 
 
     public WXVideoAdapter(Context context, List<FileChildEntity> lists) {
@@ -48,10 +53,20 @@ public class WXVideoAdapter extends RecyclerView.Adapter{
 
     @NonNull
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SelectViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_wx_video, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        SelectViewHolder viewHolder = (SelectViewHolder) holder;
+        FileChildEntity entity = mLists.get(position);
+        viewHolder.img.setImageBitmap(ThumbnailUtils.createVideoThumbnail(entity.path, MediaStore.Images.Thumbnails.MINI_KIND));
+        viewHolder.checkSelect.setSelected(entity.isSelect);
+        viewHolder.imgCheck.setVisibility(entity.isSelect ? View.VISIBLE : View.GONE);
+        viewHolder.itemView.setOnClickListener(v -> handleItemClick(position, v));
+        viewHolder.llCheckSelect.setOnClickListener(v -> selectItem(entity, position, v));
+    }
 
     public void handleItemClick(int position,View v) {
         dispatchItemClick(position, v);
@@ -92,9 +107,14 @@ public class WXVideoAdapter extends RecyclerView.Adapter{
 
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mLists.size();
+    }
 
-    public native void modifyData(List<FileChildEntity> lists);
+    public void modifyData(List<FileChildEntity> lists) {
+        this.mLists = lists;
+        notifyDataSetChanged();
+    }
 
     public class SelectViewHolder extends RecyclerView.ViewHolder{
         public ImageView img;
