@@ -1,7 +1,7 @@
 /*
  * Streaming JSON writer whose output goes to an okio BufferedSink held for the writer's lifetime.
  * Scope handling runs through openScope and closeScope, which take an empty and a nonempty scope
- * code plus the bracket text. The writing itself is native. The static block fills ESCAPED_CHARS,
+ * code plus the bracket text. The static block fills ESCAPED_CHARS,
  * a 128-entry table indexed by character code.
  */
 package app.clean.view;
@@ -33,58 +33,174 @@ public final class JsonValueWriter extends BaseJsonWriter {
         this.pushScope(6);
     }
 
-    public static native void writeString(BufferedSink sink, String value) throws IOException;
+    public static void writeString(BufferedSink sink, String value) throws IOException {
+        sink.writeByte('"');
+        int last = 0;
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c < 128 && ESCAPED_CHARS[c] != null) {
+                sink.writeUtf8(value, last, i).writeUtf8(ESCAPED_CHARS[c]);
+                last = i + 1;
+            }
+        }
+        sink.writeUtf8(value, last, value.length()).writeByte('"');
+    }
 
     @Override
-    public native BaseJsonWriter name(String name) throws IOException;
+    public BaseJsonWriter name(String name) throws IOException {
+        int context = peekScope();
+        if (context != EMPTY_OBJECT && context != NONEMPTY_OBJECT) {
+            throw new IllegalStateException("Nesting problem");
+        }
+        if (context == NONEMPTY_OBJECT) {
+            sink.writeByte(',');
+        }
+        newline();
+        replaceTop(DANGLING_NAME);
+        writeString(sink, name);
+        sink.writeUtf8(separator);
+        return this;
+    }
 
     @Override
-    public native void close() throws IOException;
+    public void close() throws IOException {
+        sink.close();
+        if (stackSize > 1 || peekScope() == EMPTY_DOCUMENT) {
+            throw new IOException("Incomplete document");
+        }
+        replaceTop(CLOSED);
+    }
 
     @Override
-    public native BaseJsonWriter nullValue() throws IOException;
+    public BaseJsonWriter nullValue() throws IOException {
+        beforeValue();
+        sink.writeUtf8("null");
+        return this;
+    }
 
-    public final native void newline() throws IOException;
+    public final void newline() throws IOException {
+        if (indent == null || indent.isEmpty()) {
+            return;
+        }
+        sink.writeByte('\n');
+        // Each scope above the document's own indents once.
+        for (int i = 1; i < stackSize; i++) {
+            sink.writeUtf8(indent);
+        }
+    }
 
-    public final native BaseJsonWriter openScope(int empty, int nonempty, String open) throws IOException;
-
-    @Override
-    public native BaseJsonWriter beginArray() throws IOException;
-
-    @Override
-    public native BaseJsonWriter endArray() throws IOException;
-
-    @Override
-    public native BaseJsonWriter value(String value) throws IOException;
-
-    @Override
-    public native BaseJsonWriter endObject() throws IOException;
-
-    @Override
-    public native void flush() throws IOException;
-
-    @Override
-    public native BaseJsonWriter value(boolean value) throws IOException;
-
-    @Override
-    public native BaseJsonWriter value(double value) throws IOException;
+    public final BaseJsonWriter openScope(int empty, int nonempty, String open) throws IOException {
+        beforeValue();
+        pushScope(empty);
+        sink.writeUtf8(open);
+        return this;
+    }
 
     @Override
-    public native BaseJsonWriter beginObject() throws IOException;
-
-    public final native void endArrayInternal() throws IOException;
-
-    public final native BaseJsonWriter closeScope(int empty, int nonempty, String close) throws IOException;
+    public BaseJsonWriter beginArray() throws IOException {
+        return openScope(EMPTY_ARRAY, NONEMPTY_ARRAY, "[");
+    }
 
     @Override
-    public native BaseJsonWriter value(Number value) throws IOException;
-
-    public final native void flushBuffer() throws IOException;
+    public BaseJsonWriter endArray() throws IOException {
+        endArrayInternal();
+        return this;
+    }
 
     @Override
-    public native BaseJsonWriter value(long value) throws IOException;
+    public BaseJsonWriter value(String value) throws IOException {
+        if (value == null) {
+            return nullValue();
+        }
+        beforeValue();
+        writeString(sink, value);
+        return this;
+    }
 
-    public final native void beforeValue() throws IOException;
+    @Override
+    public BaseJsonWriter endObject() throws IOException {
+        return closeScope(EMPTY_OBJECT, NONEMPTY_OBJECT, "}");
+    }
+
+    @Override
+    public void flush() throws IOException {
+        flushBuffer();
+    }
+
+    @Override
+    public BaseJsonWriter value(boolean value) throws IOException {
+        beforeValue();
+        sink.writeUtf8(value ? "true" : "false");
+        return this;
+    }
+
+    @Override
+    public BaseJsonWriter value(double value) throws IOException {
+        return value((Number) value);
+    }
+
+    @Override
+    public BaseJsonWriter beginObject() throws IOException {
+        return openScope(EMPTY_OBJECT, NONEMPTY_OBJECT, "{");
+    }
+
+    public final void endArrayInternal() throws IOException {
+        closeScope(EMPTY_ARRAY, NONEMPTY_ARRAY, "]");
+    }
+
+    public final BaseJsonWriter closeScope(int empty, int nonempty, String close) throws IOException {
+        int context = peekScope();
+        if (context != empty && context != nonempty) {
+            throw new IllegalStateException("Nesting problem");
+        }
+        stackSize--;
+        if (context == nonempty) {
+            newline();
+        }
+        sink.writeUtf8(close);
+        return this;
+    }
+
+    @Override
+    public BaseJsonWriter value(Number value) throws IOException {
+        if (value == null) {
+            return nullValue();
+        }
+        beforeValue();
+        sink.writeUtf8(value.toString());
+        return this;
+    }
+
+    public final void flushBuffer() throws IOException {
+        sink.flush();
+    }
+
+    @Override
+    public BaseJsonWriter value(long value) throws IOException {
+        return value((Number) value);
+    }
+
+    public final void beforeValue() throws IOException {
+        switch (peekScope()) {
+            case EMPTY_DOCUMENT:
+                replaceTop(NONEMPTY_DOCUMENT);
+                break;
+            case NONEMPTY_ARRAY:
+                sink.writeByte(',');
+                // fall through: both write the value on a new line
+            case EMPTY_ARRAY:
+                replaceTop(NONEMPTY_ARRAY);
+                newline();
+                break;
+            case DANGLING_NAME:
+                replaceTop(NONEMPTY_OBJECT);
+                break;
+            case NONEMPTY_DOCUMENT:
+                throw new IllegalStateException("JSON must have only one top-level value");
+            default:
+                throw new IllegalStateException("Nesting problem");
+        }
+    }
     static {
         ProtobufUtils.classes4Init1(207);
         // Escape sequences for control characters, quote and backslash
