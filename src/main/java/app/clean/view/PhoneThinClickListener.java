@@ -16,7 +16,9 @@ public final class PhoneThinClickListener implements View.OnClickListener {
     static { ProtobufUtils.classes7Init1(502); }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        activity.finish();
+    }
 
     /**
      * The activity reference is held for the listener's whole lifetime.

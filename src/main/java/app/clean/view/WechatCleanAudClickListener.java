@@ -1,6 +1,6 @@
 /*
- * Click handler holding one WechatCleanAudActivity, which is set at construction. The native
- * onClick acts on clicks, and the static block runs a ProtobufUtils initialiser when the class
+ * Click handler holding one WechatCleanAudActivity, which is set at construction. Its
+ * onClick closes it, and the static block runs a ProtobufUtils initialiser when the class
  * loads.
  */
 package app.clean.view;
@@ -19,7 +19,9 @@ public final class WechatCleanAudClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        activity.finish();
+    }
     static {
         ProtobufUtils.classes7Init1(650);
     }

@@ -16,7 +16,9 @@ public final class WechatHomeClickListener implements View.OnClickListener {
     static { ProtobufUtils.classes7Init1(230); }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        activity.finish();
+    }
 
     public WechatHomeClickListener(WechatCleanHomeActivity activity) {
         this.activity = activity;

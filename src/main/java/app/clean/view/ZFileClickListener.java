@@ -1,6 +1,6 @@
 /*
- * Click handler bound to one ZFileListFragment, which is fixed at construction. onClick is native,
- * and the static block runs a ProtobufUtils initialiser when the class loads.
+ * Click handler bound to one ZFileListFragment, which is fixed at construction. onClick steps it
+ * back a folder, and the static block runs a ProtobufUtils initialiser when the class loads.
  */
 package app.clean.view;
 
@@ -18,7 +18,9 @@ public final class ZFileClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        fragment.onBackPressed();
+    }
     static {
         ProtobufUtils.classes6Init1(1755);
     }
