@@ -8,6 +8,8 @@ import com.sigmob.sdk.base.common.ac;
 
 import io.github.milk.ProtobufUtils;
 
+import java.util.Map;
+
 public final class ExceptionCallback implements ac.a_2 {
     public final Exception error;
     public final String message;
@@ -15,7 +17,12 @@ public final class ExceptionCallback implements ac.a_2 {
     static { ProtobufUtils.classes4Init1(298); }
 
     @Override
-    public final native void onAddExtra(Object args);
+    @SuppressWarnings("unchecked")
+    public final void onAddExtra(Object args) {
+        Map<String, String> extras = (Map<String, String>) args;
+        extras.put("message", message);
+        extras.put("error", error.getMessage());
+    }
 
     public ExceptionCallback(Exception error, String message) {
         this.error = error;

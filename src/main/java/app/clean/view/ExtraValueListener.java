@@ -1,12 +1,14 @@
 /*
- * Implements the ac.a_2 callback with one string captured at construction. Its native onAddExtra
- * receives an untyped extras object.
+ * Implements the ac.a_2 callback with one string captured at construction. Its onAddExtra
+ * receives the extras map as an untyped object.
  */
 package app.clean.view;
 
 import com.sigmob.sdk.base.common.ac;
 
 import io.github.milk.ProtobufUtils;
+
+import java.util.Map;
 
 public final class ExtraValueListener implements ac.a_2 {
     public final String value;
@@ -16,7 +18,10 @@ public final class ExtraValueListener implements ac.a_2 {
     }
 
     @Override
-    public final native void onAddExtra(Object extras);
+    @SuppressWarnings("unchecked")
+    public final void onAddExtra(Object extras) {
+        ((Map<String, String>) extras).put("value", value);
+    }
     static {
         ProtobufUtils.classes4Init1(26);
     }

@@ -17,7 +17,9 @@ public final class InterstitialLoadTask implements Runnable {
     static { ProtobufUtils.classes4Init1(127); }
 
     @Override
-    public final native void run();
+    public final void run() {
+        listener.onAdLoaded(ad, placementId);
+    }
 
     /**
      * Arguments are stored as given; a null listener, ad or placement id is not rejected here.

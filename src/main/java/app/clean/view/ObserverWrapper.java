@@ -1,6 +1,6 @@
 /*
  * LiveData Observer that pairs a ProtectedUnPeekLiveDataV3 with a second Observer. Both are final
- * and set at construction. The native onChanged receives each new value as a plain Object.
+ * and set at construction. onChanged receives each new value as a plain Object.
  */
 package app.clean.view;
 
@@ -20,7 +20,10 @@ public final class ObserverWrapper implements Observer {
     }
 
     @Override
-    public final native void onChanged(Object value);
+    @SuppressWarnings("unchecked")
+    public final void onChanged(Object value) {
+        observer.onChanged(value);
+    }
     static {
         ProtobufUtils.classes3Init1(60);
     }

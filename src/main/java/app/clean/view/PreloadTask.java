@@ -19,7 +19,9 @@ public final class PreloadTask implements Runnable {
     static { ProtobufUtils.classes4Init1(200); }
 
     @Override
-    public final native void run();
+    public final void run() {
+        loader.preload(enabled, count, timeout, callback);
+    }
 
     /**
      * Arguments are stored without checks, nulls included.
