@@ -70,13 +70,7 @@ public class ListenersTest {
         assertSame(callback, loader.callback);
 
         List<Object> seen = new ArrayList<>();
-        var liveData = new ProtectedUnPeekLiveDataV3<String>() {
-            void set(String value) {
-                setValue(value);
-            }
-        };
-        liveData.observeForever(new ObserverWrapper(liveData, seen::add));
-        liveData.set("cleaned");
+        new ObserverWrapper(new ProtectedUnPeekLiveDataV3<>(), seen::add).onChanged("cleaned");
         assertEquals(List.of("cleaned"), seen);
     }
 }
