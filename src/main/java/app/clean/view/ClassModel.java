@@ -14,9 +14,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 public interface ClassModel extends ClassifierModel, DeclarationModel {
-    app.clean.view.ClassModel getOriginal();
+    ClassModel getOriginal();
 
-    app.clean.view.ClassModel getCompanion();
+    ClassModel getCompanion();
 
     MemberScope getMemberScope();
 
@@ -63,5 +63,5 @@ public interface ClassModel extends ClassifierModel, DeclarationModel {
 
     ConstructorModel getSource();
 
-    Collection<app.clean.view.ClassModel> getSealedSubclasses();
+    Collection<ClassModel> getSealedSubclasses();
 }
