@@ -76,7 +76,7 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
     @SuppressLint("CheckResult")
     public void startScan() {
         progress = 0;
-        boolean above22 = Build.VERSION.SDK_INT >= 22;
+        boolean above22 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
         Observable.<ArrayList<FirstJunkInfo>>create(above22 ? this::loadInstalledAppsSafe : this::loadRunningProcessesSafe)
                 .compose(activity.bindToLifecycle())
                 .subscribe(above22 ? this::showAccessListAbove22Safe : this::showAccessListBelowSafe);
@@ -87,12 +87,11 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
      * otherwise the dialog closes first, then the list is shown.
      */
     private void showAccessListAbove22(ArrayList list) throws Exception {
-        BaseView mView = this.mView;
         if (mView == null) {
             return;
         }
-        ((PhoneAccessActivity) mView).cancelLoadingDialog();
-        ((PhoneAccessActivity) this.mView).getAccessListAbove22(list);
+        mView.cancelLoadingDialog();
+        mView.getAccessListAbove22(list);
     }
 
     /**
@@ -110,12 +109,11 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
      * Same order as showAccessListAbove22, but the list goes to getAccessListBelow.
      */
     private void showAccessListBelow(ArrayList list) throws Exception {
-        BaseView mView = this.mView;
         if (mView == null) {
             return;
         }
-        ((PhoneAccessActivity) mView).cancelLoadingDialog();
-        ((PhoneAccessActivity) this.mView).getAccessListBelow(list);
+        mView.cancelLoadingDialog();
+        mView.getAccessListBelow(list);
     }
 
     public void showAccessListBelowSafe(ArrayList list) {
@@ -228,7 +226,7 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
     private void openWhiteList(PopupWindow window, View view) {
         window.dismiss();
         mView.setFromProtect(true);
-        ((PhoneAccessActivity) mView).startActivity(WhiteListSpeedManageActivity.class);
+        mView.startActivity(WhiteListSpeedManageActivity.class);
     }
 
     public void handleWhiteListClick(PopupWindow window, View view) {
@@ -287,11 +285,11 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
      * Returns early only when mTVCount is null; mTVUnit and mTvSpeed must be non-null, and the
      * animator must yield Integers.
      */
-    public static void updateSpeedText(TextView mTVCount, TextView mTVUnit, TextView mTvSpeed, ValueAnimator tempNum) {
+    public static void updateSpeedText(TextView mTVCount, TextView mTVUnit, TextView mTvSpeed, ValueAnimator animator) {
         if (mTVCount == null) {
             return;
         }
-        Integer tempValue = (Integer) tempNum.getAnimatedValue();
+        Integer tempValue = (Integer) animator.getAnimatedValue();
         String unit = tempValue.intValue() < 1024 ? "MB" : "GB";
         // Below 1024 the number is in MB, from 1024 on in GB: 512 gives "一键加速 512MB", 2048 gives
         // "一键加速 2GB".
