@@ -35,7 +35,6 @@ public class WXVideoAdapter extends RecyclerView.Adapter{
      */
     private OnSelectListener onSelectListener;
 
-    // Registers the native implementations of this class's methods.
     static {
         ProtobufUtils.classes7Init1(1386);
     }
@@ -128,10 +127,10 @@ public class WXVideoAdapter extends RecyclerView.Adapter{
         public SelectViewHolder(View itemView) {
 
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            checkSelect = (ImageView) itemView.findViewById(R.id.check_select);
-            llCheckSelect = (LinearLayout) itemView.findViewById(R.id.ll_check_select);
-            imgCheck = (ImageView) itemView.findViewById(R.id.img_check);
+            img = itemView.findViewById(R.id.img);
+            checkSelect = itemView.findViewById(R.id.check_select);
+            llCheckSelect = itemView.findViewById(R.id.ll_check_select);
+            imgCheck = itemView.findViewById(R.id.img_check);
         }
 
         /**
