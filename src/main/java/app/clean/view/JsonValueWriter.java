@@ -30,7 +30,7 @@ public final class JsonValueWriter extends BaseJsonWriter {
         this.sink = sink;
         // Records the starting scope code 6 before any token can be written; a null sink has
         // already been rejected above.
-        this.pushScope(6);
+        this.pushScope(EMPTY_DOCUMENT);
     }
 
     public static void writeString(BufferedSink sink, String value) throws IOException {

@@ -60,7 +60,7 @@ public class UriPathUtils {
     }
     static {
         ProtobufUtils.classes3Init1(408);
-        // Runs after the ProtobufUtils call; TAG holds this class's name (once called PathResolver).
+        // Runs after the ProtobufUtils call; TAG holds this class's name.
         TAG = UriPathUtils.class.getName();
     }
 }
