@@ -265,9 +265,9 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
         recycler.addItemDecoration(itemDecorator);
     }
 
-    public void updateSpeedLayout(View layout, TextView tvCount, TextView tvUnit, TextView tvSpeed, TextView tv2, TextView tvSystemNum, View view, View view2, int progress, int total, int fakeSpeed) {
+    public void updateSpeedLayout(View layout, TextView tvCount, TextView tvUnit, TextView tvSpeed, TextView tvProgress, TextView tvSystemNum, View view, View view2, int progress, int total, int fakeSpeed) {
         tvSystemNum.setText(String.valueOf(total));
-        tv2.setText(String.valueOf(progress));
+        tvProgress.setText(String.valueOf(progress));
         view.setVisibility(View.VISIBLE);
         view2.setVisibility(View.GONE);
         ValueAnimator countAnimator = ValueAnimator.ofInt(0, fakeSpeed);

@@ -87,7 +87,7 @@ public class PhoneAccessActivity extends RxAppCompatActivity implements BaseView
             }
         });
         mPresenter.updateSpeedLayout(findViewById(R.id.layout_speed), findViewById(R.id.tv_count),
-                findViewById(R.id.tv_unit), findViewById(R.id.tv_speed), findViewById(R.id.tv2),
+                findViewById(R.id.tv_unit), findViewById(R.id.tv_speed), findViewById(R.id.tv_progress),
                 findViewById(R.id.tv_system_num), findViewById(R.id.tv_speed), findViewById(R.id.view2),
                 mPresenter.progress, list.size(), mPresenter.computeCount());
     }
