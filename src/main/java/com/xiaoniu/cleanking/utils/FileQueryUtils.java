@@ -6,10 +6,12 @@ package com.xiaoniu.cleanking.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Debug;
 
 import com.xiaoniu.cleanking.app.AppApplication;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import lp.uxnw.c.n.bx.main.bean.FirstJunkInfo;
 
@@ -29,7 +31,15 @@ public class FileQueryUtils {
         ActivityManager activityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
         PackageManager packageManager = mContext.getPackageManager();
         ArrayList<FirstJunkInfo> processes = new ArrayList<>();
-        for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> running = activityManager.getRunningAppProcesses();
+        int[] pids = new int[running.size()];
+        for (int i = 0; i < pids.length; i++) {
+            pids[i] = running.get(i).pid;
+        }
+        // One query for every process's memory.
+        Debug.MemoryInfo[] memory = activityManager.getProcessMemoryInfo(pids);
+        for (int i = 0; i < pids.length; i++) {
+            ActivityManager.RunningAppProcessInfo process = running.get(i);
             FirstJunkInfo info = new FirstJunkInfo();
             info.appPackageName = process.processName;
             try {
@@ -38,7 +48,7 @@ public class FileQueryUtils {
                 info.appName = process.processName;
             }
             mScanFileListener.scanFile(process.processName);
-            mScanFileListener.increaseSize(activityManager.getProcessMemoryInfo(new int[] {process.pid})[0].getTotalPss() * 1024L);
+            mScanFileListener.increaseSize(memory[i].getTotalPss() * 1024L);
             mScanFileListener.currentNumber();
             processes.add(info);
         }

@@ -35,7 +35,9 @@ public class PhoneAccessActivityTest {
     public static class ShadowProcessMemory extends ShadowActivityManager {
         @Implementation
         protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
-            return new Debug.MemoryInfo[] {new Debug.MemoryInfo()};
+            Debug.MemoryInfo[] memory = new Debug.MemoryInfo[pids.length];
+            Arrays.setAll(memory, i -> new Debug.MemoryInfo());
+            return memory;
         }
     }
 
