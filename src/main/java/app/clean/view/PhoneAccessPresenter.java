@@ -290,10 +290,11 @@ public class PhoneAccessPresenter extends RxPresenter<PhoneAccessActivity, Objec
             return;
         }
         Integer tempValue = (Integer) animator.getAnimatedValue();
-        String unit = tempValue.intValue() < 1024 ? "MB" : "GB";
+        String unit = "MB";
         // Below 1024 the number is in MB, from 1024 on in GB: 512 gives "一键加速 512MB", 2048 gives
         // "一键加速 2GB".
         if (tempValue.intValue() >= 1024) {
+            unit = "GB";
             tempValue = tempValue / 1024;
         }
         mTVCount.setText(tempValue + "");
